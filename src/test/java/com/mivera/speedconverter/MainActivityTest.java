@@ -52,9 +52,11 @@ public class MainActivityTest {
         activity.findViewById(R.id.convert).performClick();
     }
 
-    private boolean resultShown() {
-        return result.getVisibility() == View.VISIBLE
-                && activity.findViewById(R.id.textView4).getVisibility() == View.VISIBLE;
+    /** Checks that the result and its label are both shown, or both hidden. */
+    private void assertResultShown(boolean shown) {
+        int visibility = shown ? View.VISIBLE : View.INVISIBLE;
+        assertEquals(visibility, result.getVisibility());
+        assertEquals(visibility, activity.findViewById(R.id.textView4).getVisibility());
     }
 
     private boolean shareEnabled() {
@@ -75,10 +77,15 @@ public class MainActivityTest {
         assertNotNull(activity.getActionBar());
         Spinner fromUnits = activity.findViewById(R.id.spinner_from);
         Spinner toUnits = activity.findViewById(R.id.spinner_to);
-        assertEquals(5, fromUnits.getCount());
-        assertEquals("Kilometre_per_hour", fromUnits.getSelectedItem());
-        assertEquals("Metre_per_second", toUnits.getSelectedItem());
-        assertFalse(resultShown());
+        String[] units = {"Kilometre_per_hour", "Metre_per_second", "Foot_per_second", "Miles_per_hour", "Knot"};
+        assertEquals(units.length, fromUnits.getCount());
+        assertEquals(units.length, toUnits.getCount());
+        for (int i = 0; i < units.length; i++) {
+            assertEquals(units[i], fromUnits.getItemAtPosition(i));
+            // units1 is units with its first two items swapped
+            assertEquals(units[i < 2 ? 1 - i : i], toUnits.getItemAtPosition(i));
+        }
+        assertResultShown(false);
         assertFalse(shareEnabled());
         assertEquals("load", ShadowLog.getLogsForTag("AdView").get(0).msg);
     }
@@ -87,7 +94,7 @@ public class MainActivityTest {
     public void convertShowsTheFormattedResult() {
         convert("10000");
         assertEquals("2,777.78", result.getText().toString());
-        assertTrue(resultShown());
+        assertResultShown(true);
         assertTrue(shareEnabled());
     }
 
@@ -117,7 +124,7 @@ public class MainActivityTest {
     public void typingHidesTheResult() {
         convert("100");
         from.append("0");
-        assertFalse(resultShown());
+        assertResultShown(false);
     }
 
     @Test
@@ -126,7 +133,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.clear).performClick();
         assertEquals("", from.getText().toString());
         assertEquals("", result.getText().toString());
-        assertFalse(resultShown());
+        assertResultShown(false);
         assertFalse(shareEnabled());
     }
 
