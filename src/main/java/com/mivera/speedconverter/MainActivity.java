@@ -102,9 +102,9 @@ public class MainActivity extends AppCompatActivity {
 
         {
 
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
 
-                interstitialAd.b();
+                interstitialAd.show();
 
             }
             // Show
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView2);
 
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         // Start loading the ad
@@ -141,13 +141,13 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        AdRequest adRequest_2 = new AdRequest.Builder().a();
+        AdRequest adRequest_2 = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         interstitialAd.loadAd(adRequest_2);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
 
 
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
 
         // Clean up ad resources
-        if(adView != null) adView.c();
+        if(adView != null) adView.destroy();
         super.onDestroy();
     }
 
@@ -282,13 +282,13 @@ public class MainActivity extends AppCompatActivity {
         if(id == R.id.reverse) {
 
             // Ad
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
 
 
 
@@ -682,9 +682,9 @@ public class MainActivity extends AppCompatActivity {
 
         if(id == R.id.About) {
 
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
 
-                interstitialAd.b();
+                interstitialAd.show();
 
             }
 
@@ -745,14 +745,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
 
-        if(adView != null) adView.b();
+        if(adView != null) adView.pause();
         super.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
 
-        if(adView != null) adView.a();
+        if(adView != null) adView.resume();
     }
 
 
@@ -761,9 +761,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public void snd(View v) {
 
-if (interstitialAd.a()) {
+if (interstitialAd.isLoaded()) {
 
-    interstitialAd.b();
+    interstitialAd.show();
 
 }
         try {

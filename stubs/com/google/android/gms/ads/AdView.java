@@ -21,18 +21,15 @@ public class AdView extends FrameLayout {
         Log.i(TAG, "load");
     }
 
-    /** Resumes the banner. */
-    public void a() {
+    public void resume() {
         Log.i(TAG, "resume");
     }
 
-    /** Pauses the banner. */
-    public void b() {
+    public void pause() {
         Log.i(TAG, "pause");
     }
 
-    /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
         Log.i(TAG, "destroy");
     }
 }

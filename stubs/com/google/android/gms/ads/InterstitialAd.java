@@ -21,11 +21,10 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never, since no ad is served. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
     }
 }
