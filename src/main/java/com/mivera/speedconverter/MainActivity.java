@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -167,15 +167,15 @@ public class MainActivity extends AppCompatActivity {
 
 
         // store in variables
-        fromSpinner = (Spinner) findViewById(R.id.spinner_from);
-        toSpinner = (Spinner) findViewById(R.id.spinner_to);
+        fromSpinner = findViewById(R.id.spinner_from);
+        toSpinner = findViewById(R.id.spinner_to);
         fromSpinner.setAdapter(miniAdapter);
         toSpinner.setAdapter(BigAdapter);
 
-        fromEditText = (EditText) findViewById(R.id.editText_from);
-        toEditText = (EditText) findViewById(R.id.editText_to);
-        resultLabel = (TextView) findViewById(R.id.textView4);
-        sendButton = (Button) findViewById(R.id.snd);
+        fromEditText = findViewById(R.id.editText_from);
+        toEditText = findViewById(R.id.editText_to);
+        resultLabel = findViewById(R.id.textView4);
+        sendButton = findViewById(R.id.snd);
 
         toolbar.setTitle(R.string.app_name);
         toolbar.setTitleTextColor(Color.WHITE);
