@@ -141,10 +141,10 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        AdRequest adRequest_2 = new AdRequest.Builder().build();
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
-        interstitialAd.loadAd(adRequest_2);
+        interstitialAd.loadAd(interstitialAdRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -158,19 +158,19 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 
-        final ArrayAdapter<CharSequence> miniAdapter = ArrayAdapter.createFromResource(this, R.array.units, android.R.layout.simple_spinner_item);
-        miniAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        final ArrayAdapter<CharSequence> fromAdapter = ArrayAdapter.createFromResource(this, R.array.units, android.R.layout.simple_spinner_item);
+        fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        final ArrayAdapter<CharSequence> BigAdapter = ArrayAdapter.createFromResource(this, R.array.units1, android.R.layout.simple_spinner_item);
-        BigAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        final ArrayAdapter<CharSequence> toAdapter = ArrayAdapter.createFromResource(this, R.array.units1, android.R.layout.simple_spinner_item);
+        toAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
         // store in variables
         fromSpinner = findViewById(R.id.spinner_from);
         toSpinner = findViewById(R.id.spinner_to);
-        fromSpinner.setAdapter(miniAdapter);
-        toSpinner.setAdapter(BigAdapter);
+        fromSpinner.setAdapter(fromAdapter);
+        toSpinner.setAdapter(toAdapter);
 
         fromEditText = findViewById(R.id.editText_from);
         toEditText = findViewById(R.id.editText_to);
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 updateResult();
                 try {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 updateResult();
                 try {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 updateResult();
                 try {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 updateResult();
                 try {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -99,11 +99,11 @@ public class SpeedConverter {
     /**
      * Converts the value to the new unit
      * 
-     * @param unit
+     * @param speed
      *            - The speed in the unit to convert from
      * @return the speed in the unit to convert to
      */
-    public double convert (double unit) {
-        return factor * unit;
+    public double convert (double speed) {
+        return factor * speed;
     }
 }
