@@ -73,12 +73,10 @@ public class MainActivity extends AppCompatActivity {
         catch (Exception ex)
         {}
         final String fromNumberString = fromEditText.getText().toString();
-        final String toNumberString = toEditText.getText().toString();
 
         final String fromUnitText = (String) fromSpinner.getSelectedItem();
         final String toUnitText = (String) toSpinner.getSelectedItem();
         final double fromValue = Double.valueOf("0" + fromEditText.getText().toString());
-        double toValue = 0;
 
         if(fromNumberString.equals("0")) {
 
@@ -115,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             final SpeedConverter.SpeedUnit from = SpeedConverter.SpeedUnit.parse(fromUnitText);
             final SpeedConverter.SpeedUnit to = SpeedConverter.SpeedUnit.parse(toUnitText);
             SpeedConverter converter = new SpeedConverter(from, to);
-            toValue = converter.convert(fromValue);
+            final double toValue = converter.convert(fromValue);
             toEditText.setText(new DecimalFormat("##,##,###.##").format(toValue));
             sendButton.setEnabled(true);
             sendButton.setTextColor(Color.parseColor("#0d445e"));
@@ -780,10 +778,9 @@ if (interstitialAd.isLoaded()) {
             String buffer_value = "Value :  " + fromEditText.getText().toString() + "\n\n";
             String buffer_to = "To :  " + toSpinner.getSelectedItem() + "\n\n";
             String buffer_result = "Result :  " + toEditText.getText().toString() + "\n\n";
-            String temp = buffer_from + buffer_value + buffer_to + buffer_result;
 
 
-            sendIntent.putExtra(Intent.EXTRA_TEXT, temp);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, buffer_from + buffer_value + buffer_to + buffer_result);
             startActivity(Intent.createChooser(sendIntent, "Share with.."));
 
         }
